@@ -1,0 +1,19 @@
+package com.app.itssky.mylibrary.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * One toast at a time: a new one replaces the one shown.
+ */
+public class SingleToast {
+    private static Toast toast;
+
+    public static void toast(Context context, String text) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+}

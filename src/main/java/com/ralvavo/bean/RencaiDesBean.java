@@ -1,0 +1,19 @@
+package com.ralvavo.bean;
+
+public class RencaiDesBean {
+    private String title;
+    private String regtime;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getRegtime() {
+        return regtime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
