@@ -22,22 +22,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static Fragment shown(MainActivity activity) {
-        Fragment shown = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) {
-                assertEquals("one fragment at a time", null, shown);
-                shown = fragment;
-            }
-        }
-        return shown;
-    }
-
     @Test
     public void startsOnTheDreamCategoriesAndTabsSwitchFragments() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle();
-        Fragment first = shown(activity);
+        Fragment first = Screens.shown(activity);
         assertTrue(first instanceof Fragment1);
         RecyclerView categories = first.getView().findViewById(R.id.rv_list);
         assertEquals(11, categories.getAdapter().getItemCount());
@@ -48,13 +37,13 @@ public class MainActivityTest {
         assertEquals(5, tabs.getTabCount());
         tabs.getTabAt(1).select();
         Screens.idle();
-        assertTrue(shown(activity) instanceof Fragment3);
+        assertTrue(Screens.shown(activity) instanceof Fragment3);
         assertTrue(Screens.texts(activity).contains("子鼠"));
         assertFalse(Screens.texts(activity).contains("自然类"));
 
         tabs.getTabAt(0).select();
         Screens.idle();
-        assertSame(first, shown(activity));
+        assertSame(first, Screens.shown(activity));
         assertEquals(11, categories.getAdapter().getItemCount());
     }
 }
