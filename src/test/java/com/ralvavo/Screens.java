@@ -3,6 +3,7 @@ package com.ralvavo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the tests and the start example share: reading a screen and following what it starts.
@@ -65,12 +67,12 @@ public class Screens {
     }
 
     /**
-     * The one fragment that MainActivity shows.
+     * The one fragment that MainActivity shows in its container (Glide adds one of its own).
      */
     public static Fragment shown(MainActivity activity) {
         Fragment shown = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) {
+            if (fragment.getId() == R.id.fl_content && !fragment.isHidden()) {
                 assertNull("one fragment at a time", shown);
                 shown = fragment;
             }
@@ -84,6 +86,21 @@ public class Screens {
     public static void clickRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /**
+     * Runs the main thread's work until the condition holds, for the answers of the replacement
+     * server, which arrive from OkHttp's threads; fails after ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
     }
 
     public static void idle() {
