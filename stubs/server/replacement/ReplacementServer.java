@@ -12,12 +12,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -44,14 +44,16 @@ public class ReplacementServer {
     };
 
     private final HttpServer server;
-    private final JsonObject content = read("content.json").getAsJsonObject();
-    private final JsonArray dreams = read("dreams.json").getAsJsonArray();
+    private final JsonObject content;
+    private final JsonArray dreams;
     private final byte[] image;
 
     /**
      * Starts the server on a free port of 127.0.0.1 and points this JVM's HTTP proxy at it.
      */
     public ReplacementServer() throws IOException {
+        content = read("content.json").getAsJsonObject();
+        dreams = read("dreams.json").getAsJsonArray();
         image = bytes("placeholder.png");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -159,10 +161,8 @@ public class ReplacementServer {
         return params;
     }
 
-    private static JsonElement read(String file) {
-        return new Gson().fromJson(new InputStreamReader(
-                ReplacementServer.class.getResourceAsStream("/replacement/" + file), StandardCharsets.UTF_8),
-                JsonElement.class);
+    private static JsonElement read(String file) throws IOException {
+        return JsonParser.parseString(new String(bytes(file), StandardCharsets.UTF_8));
     }
 
     private static byte[] bytes(String file) throws IOException {

@@ -1,5 +1,6 @@
 package com.ralvavo;
 
+import static com.ralvavo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.ralvavo.activity.JMActivity;
 import com.ralvavo.activity.JMDesActivity;
@@ -33,18 +33,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
 
-    private static RecyclerView shownList(MainActivity activity) {
-        return Screens.shown(activity).getView().findViewById(R.id.rv_list);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void dreamCategoryListsItsEntriesAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.clickRow(shownList(main), 0);
+        Screens.clickRow(Screens.shownList(main), 0);
         JMActivity category = Screens.follow(main, JMActivity.class);
         assertEquals("自然类", category.getTitle().toString());
         RecyclerView entries = category.findViewById(R.id.rv_list);
@@ -60,7 +52,7 @@ public class LocalDataTest {
     @Test
     public void lastCategoryOpensTheOriginalDreamBook() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.clickRow(shownList(main), 10);
+        Screens.clickRow(Screens.shownList(main), 10);
         YBJMActivity book = Screens.follow(main, YBJMActivity.class);
         assertEquals("原版解梦", book.getTitle().toString());
         RecyclerView chapters = book.findViewById(R.id.rv_list);
@@ -77,7 +69,7 @@ public class LocalDataTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
         Screens.idle();
-        Screens.clickRow(shownList(main), 2);
+        Screens.clickRow(Screens.shownList(main), 2);
         SXActivity animal = Screens.follow(main, SXActivity.class);
         assertEquals("寅虎", animal.getTitle().toString());
         assertEquals("寅虎", text(animal, R.id.tv_name));

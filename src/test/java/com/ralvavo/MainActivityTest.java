@@ -28,7 +28,7 @@ public class MainActivityTest {
         Screens.idle();
         Fragment first = Screens.shown(activity);
         assertTrue(first instanceof Fragment1);
-        RecyclerView categories = first.getView().findViewById(R.id.rv_list);
+        RecyclerView categories = Screens.shownList(activity);
         assertEquals(11, categories.getAdapter().getItemCount());
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.toString(), texts.contains("自然类") && texts.contains("原版解梦"));

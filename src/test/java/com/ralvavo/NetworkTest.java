@@ -1,5 +1,6 @@
 package com.ralvavo;
 
+import static com.ralvavo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralvavo.activity.ChanPingActivity;
 import com.ralvavo.activity.ChanPingDesActivity;
@@ -58,10 +58,6 @@ public class NetworkTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static <T extends Activity> T open(Class<T> screen, String id) {
@@ -119,7 +115,7 @@ public class NetworkTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
         Screens.idle();
-        RecyclerView channels = Screens.shown(main).getView().findViewById(R.id.rv_list);
+        RecyclerView channels = Screens.shownList(main);
         Screens.waitFor(() -> channels.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("茶叶", "瓷器"), Screens.texts(channels));
 
@@ -209,7 +205,7 @@ public class NetworkTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
         Screens.waitFor(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast()));
-        RecyclerView channels = Screens.shown(main).getView().findViewById(R.id.rv_list);
+        RecyclerView channels = Screens.shownList(main);
         assertTrue(Screens.texts(channels).isEmpty());
     }
 }

@@ -49,6 +49,10 @@ public class Screens {
         }
     }
 
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
@@ -78,6 +82,10 @@ public class Screens {
             }
         }
         return shown;
+    }
+
+    public static RecyclerView shownList(MainActivity activity) {
+        return shown(activity).getView().findViewById(R.id.rv_list);
     }
 
     /**

@@ -41,7 +41,7 @@ public class StartApp {
         System.out.println("-- 产品 --");
         ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(2).select();
         Screens.idle();
-        RecyclerView channels = Screens.shown(activity).getView().findViewById(R.id.rv_list);
+        RecyclerView channels = Screens.shownList(activity);
         Screens.waitFor(() -> channels.getAdapter().getItemCount() > 0);
         print(activity);
     }
