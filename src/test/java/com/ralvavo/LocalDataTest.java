@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -67,8 +66,7 @@ public class LocalDataTest {
     @Test
     public void zodiacItemOpensThatAnimal() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
-        Screens.idle();
+        Screens.selectTab(main, 1);
         Screens.clickRow(Screens.shownList(main), 2);
         SXActivity animal = Screens.follow(main, SXActivity.class);
         assertEquals("寅虎", animal.getTitle().toString());

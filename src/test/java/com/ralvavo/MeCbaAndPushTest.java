@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -39,8 +38,7 @@ public class MeCbaAndPushTest {
 
     private static MainActivity showTab(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(position).select();
-        Screens.idle();
+        Screens.selectTab(main, position);
         return main;
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -113,8 +112,7 @@ public class NetworkTest {
     @Test
     public void productsListChannelsItemsAndAnItem() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
-        Screens.idle();
+        Screens.selectTab(main, 2);
         RecyclerView channels = Screens.shownList(main);
         Screens.waitFor(() -> channels.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("茶叶", "瓷器"), Screens.texts(channels));
@@ -203,7 +201,7 @@ public class NetworkTest {
         assertFalse(Screens.texts(offline).contains("产品名称"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
+        Screens.selectTab(main, 2);
         Screens.waitFor(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView channels = Screens.shownList(main);
         assertTrue(Screens.texts(channels).isEmpty());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -82,6 +83,14 @@ public class Screens {
             }
         }
         return shown;
+    }
+
+    /**
+     * Chooses one of MainActivity's tabs, as a user would.
+     */
+    public static void selectTab(MainActivity activity, int position) {
+        ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(position).select();
+        idle();
     }
 
     public static RecyclerView shownList(MainActivity activity) {

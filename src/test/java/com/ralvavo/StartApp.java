@@ -1,6 +1,5 @@
 package com.ralvavo;
 
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -39,8 +38,7 @@ public class StartApp {
         Screens.idle();
         print(activity);
         System.out.println("-- 产品 --");
-        ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(2).select();
-        Screens.idle();
+        Screens.selectTab(activity, 2);
         RecyclerView channels = Screens.shownList(activity);
         Screens.waitFor(() -> channels.getAdapter().getItemCount() > 0);
         print(activity);
