@@ -107,10 +107,13 @@ public class MeCbaAndPushTest {
         FontSliderBar slider = controller.get().findViewById(R.id.fontSliderBar);
         TextView sample = controller.get().findViewById(R.id.tv_title);
         assertEquals(1, slider.getCurrentIndex());
+        float standard = sample.getTextSize();
 
         touch(slider, 0);
         assertEquals(0, slider.getCurrentIndex());
         float smallest = sample.getTextSize();
+        touch(slider, slider.getWidth() / 3f);
+        assertEquals(standard, sample.getTextSize(), 0.5f);
         touch(slider, slider.getWidth());
         assertEquals(3, slider.getCurrentIndex());
         assertTrue(smallest < sample.getTextSize());

@@ -32,10 +32,14 @@ public class FindActivity extends BaseActivity {
     @Override
     protected void initListener() {
         // Runs for any editor action, including Enter, and always returns true so the action is
-        // consumed here.
+        // consumed here. A hardware Enter calls it on key-down and again on key-up; only the
+        // key-down searches.
         etFind.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                    return true;
+                }
                 // Input made only of whitespace trims to empty, so it only shows a prompt.
                 String res = v.getText().toString().trim();
                 if (TextUtils.isEmpty(res)) {

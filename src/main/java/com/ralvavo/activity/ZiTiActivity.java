@@ -34,8 +34,8 @@ public class ZiTiActivity extends BaseActivity {
     @Override
     public void initView() {
         currentIndex = PrefUtils.getInt(this,"currentIndex",1);
-        // Scale for the saved index, e.g. index 2 gives 1.2.
-        textSizef = 1.0f + ((currentIndex * 0.1f));
+        // Scale for the saved index, as the slider applies it, e.g. index 2 gives 1.1.
+        textSizef = 1.0f + ((currentIndex - 1) * 0.1f);
         // Base pixel size recovered by undoing that scale, e.g. 44px at 1.1 gives 40px.
         textsize1 = tvTitle.getTextSize() / textSizef;
     }
