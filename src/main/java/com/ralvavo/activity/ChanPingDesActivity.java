@@ -66,11 +66,11 @@ public class ChanPingDesActivity extends BaseActivity {
                         // throws, the catch swaps in the error view.
                         showContent();
                         try {
-                            ChanPingDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
+                            ChanPingDesBean chanPingDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
                             // Logo is a file name under the same upload path the list screen uses.
-                            Glide.with(ChanPingDesActivity.this).load("http://content.example/MobiSoftManage/upload/" + zhanhuiDesBean.getLogo()).into(ivPic);
-                            tvTitle.setText(zhanhuiDesBean.getTitle());
-                            tvDes.setText(zhanhuiDesBean.getContent());
+                            Glide.with(ChanPingDesActivity.this).load("http://content.example/MobiSoftManage/upload/" + chanPingDesBean.getLogo()).into(ivPic);
+                            tvTitle.setText(chanPingDesBean.getTitle());
+                            tvDes.setText(chanPingDesBean.getContent());
                         } catch (Exception e) {
                             showError();
                         }

@@ -64,10 +64,10 @@ public class GongQiuDesActivity extends BaseActivity {
                         // parsing or binding switches to the error view.
                         showContent();
                         try {
-                            GongQiuDesBean rencaiDesBean = GsonUtils.jsonToJavaBean(response, GongQiuDesBean.class);
-                            tvTitle.setText(rencaiDesBean.getTitle());
-                            tvTime.setText(rencaiDesBean.getRegtime());
-                            tvDes.setText(rencaiDesBean.getContent());
+                            GongQiuDesBean gongQiuDesBean = GsonUtils.jsonToJavaBean(response, GongQiuDesBean.class);
+                            tvTitle.setText(gongQiuDesBean.getTitle());
+                            tvTime.setText(gongQiuDesBean.getRegtime());
+                            tvDes.setText(gongQiuDesBean.getContent());
                         } catch (Exception e) {
                             showError();
                         }

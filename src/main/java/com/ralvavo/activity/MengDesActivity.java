@@ -71,8 +71,8 @@ public class MengDesActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
-                        MengDesBean mengBean = GsonUtils.jsonToJavaBean(response,MengDesBean.class);
-                        MengDesBean.ResultBean result = mengBean.getResult();
+                        MengDesBean mengDesBean = GsonUtils.jsonToJavaBean(response,MengDesBean.class);
+                        MengDesBean.ResultBean result = mengDesBean.getResult();
                         // A null result or an empty list leaves the current rows unchanged and
                         // shows no message.
                         if (result!=null){
@@ -97,8 +97,8 @@ public class MengDesActivity extends BaseActivity {
         // Each string becomes one row, shown in tv_time.
         madapter = new CommonAdapter<String>(this, R.layout.item_text, mengList) {
             @Override
-            protected void convert(ViewHolder holder, String resultBean, int position) {
-                holder.setText(R.id.tv_time,resultBean);
+            protected void convert(ViewHolder holder, String line, int position) {
+                holder.setText(R.id.tv_time,line);
             }
         };
         rvList.setAdapter(madapter);

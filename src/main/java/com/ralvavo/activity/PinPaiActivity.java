@@ -81,11 +81,11 @@ public class PinPaiActivity extends BaseActivity {
     private void initAdapter(final ArrayList<PinPaiBean> pinPaiBeans) {
         CommonAdapter<PinPaiBean> commonAdapter=new CommonAdapter<PinPaiBean>(PinPaiActivity.this, R.layout.item_pp, pinPaiBeans) {
             @Override
-            protected void convert(ViewHolder holder, PinPaiBean pinPaiBeans, int position) {
-                holder.setText(R.id.tv_title,pinPaiBeans.getTitle());
+            protected void convert(ViewHolder holder, PinPaiBean pinPaiBean, int position) {
+                holder.setText(R.id.tv_title,pinPaiBean.getTitle());
                 ImageView iv = holder.getView(R.id.iv_logo);
                 // The logo value is appended to the upload path as is.
-                Glide.with(PinPaiActivity.this).load("http://appserver.example/manage/upload/"+pinPaiBeans.getLogo()).into(iv);
+                Glide.with(PinPaiActivity.this).load("http://appserver.example/manage/upload/"+pinPaiBean.getLogo()).into(iv);
             }
         };
         rvList.setAdapter(commonAdapter);

@@ -65,10 +65,10 @@ public class PinpaiDesActivity extends BaseActivity {
                         try {
                             // Any exception from parsing or from filling the image and text views
                             // shows the error view.
-                            PinpaiDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, PinpaiDesBean.class);
-                            Glide.with(PinpaiDesActivity.this).load("http://appserver.example/manage/upload/"+zhanhuiDesBean.getLogo()).into(ivPic);
-                            tvTitle.setText(zhanhuiDesBean.getTitle());
-                            tvDes.setText(zhanhuiDesBean.getContent());
+                            PinpaiDesBean pinpaiDesBean = GsonUtils.jsonToJavaBean(response, PinpaiDesBean.class);
+                            Glide.with(PinpaiDesActivity.this).load("http://appserver.example/manage/upload/"+pinpaiDesBean.getLogo()).into(ivPic);
+                            tvTitle.setText(pinpaiDesBean.getTitle());
+                            tvDes.setText(pinpaiDesBean.getContent());
                         }catch (Exception e){
                             showError();
                         }

@@ -65,10 +65,10 @@ public class QiYeDesActivity  extends BaseActivity {
                         try {
                             // The response is read as ChanPingDesBean, so it must carry the logo,
                             // title and content fields that bean exposes.
-                            ChanPingDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
-                            Glide.with(QiYeDesActivity.this).load("http://appserver.example/manage/upload/"+zhanhuiDesBean.getLogo()).into(ivPic);
-                            tvTitle.setText(zhanhuiDesBean.getTitle());
-                            tvDes.setText(zhanhuiDesBean.getContent());
+                            ChanPingDesBean chanPingDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
+                            Glide.with(QiYeDesActivity.this).load("http://appserver.example/manage/upload/"+chanPingDesBean.getLogo()).into(ivPic);
+                            tvTitle.setText(chanPingDesBean.getTitle());
+                            tvDes.setText(chanPingDesBean.getContent());
                         }catch (Exception e){
                             showError();
                         }

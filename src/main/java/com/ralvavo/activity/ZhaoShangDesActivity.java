@@ -71,10 +71,10 @@ public class ZhaoShangDesActivity extends BaseActivity {
                         showContent();
                         try {
                             // Only title and content are read from the parsed bean.
-                            ZhaoShangDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, ZhaoShangDesBean.class
+                            ZhaoShangDesBean zhaoShangDesBean = GsonUtils.jsonToJavaBean(response, ZhaoShangDesBean.class
                             );
-                            tvTitle.setText(zhanhuiDesBean.getTitle());
-                            tvDes.setText(zhanhuiDesBean.getContent());
+                            tvTitle.setText(zhaoShangDesBean.getTitle());
+                            tvDes.setText(zhaoShangDesBean.getContent());
 
                         } catch (Exception e) {
                             showError();

@@ -71,11 +71,11 @@ public class ChanPingFragment extends BaseFragment {
     private void initAdapter() {
         adapter = new CommonAdapter<ChanPingBean>(getActivity(), R.layout.item_cp, mList) {
             @Override
-            protected void convert(ViewHolder holder, ChanPingBean newsBean, int position) {
-                holder.setText(R.id.tv_title, newsBean.getTitle());
+            protected void convert(ViewHolder holder, ChanPingBean chanPingBean, int position) {
+                holder.setText(R.id.tv_title, chanPingBean.getTitle());
                 ImageView view = holder.getView(R.id.iv_logo);
                 // The logo field is a file name appended to the upload path.
-                Glide.with(getActivity()).load("http://appserver.example/MobiSoftManage/upload/"+newsBean.getLogo()).into(view);
+                Glide.with(getActivity()).load("http://appserver.example/MobiSoftManage/upload/"+chanPingBean.getLogo()).into(view);
             }
         };
         rvList.setAdapter(adapter);
@@ -112,11 +112,11 @@ public class ChanPingFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
                         try {
-                            ArrayList<ChanPingBean> newsBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, ChanPingBean.class);
+                            ArrayList<ChanPingBean> chanPingBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, ChanPingBean.class);
                             // A null or empty result keeps whatever list is already shown.
-                            if (newsBeans != null && newsBeans.size() > 0) {
+                            if (chanPingBeans != null && chanPingBeans.size() > 0) {
                                 mList.clear();
-                                mList.addAll(newsBeans);
+                                mList.addAll(chanPingBeans);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
