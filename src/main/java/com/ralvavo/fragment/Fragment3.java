@@ -27,10 +27,10 @@ public class Fragment3 extends BaseFragment {
     RecyclerView rvList;
     private List<String> mlist = new ArrayList<>();
     /**
-     * xzList and XzPic are parallel arrays of 12: picture i belongs to name i.
+     * sxNameList and sxIconList are parallel arrays of 12: picture i belongs to name i.
      */
-    private String[] xzList = {"子鼠","丑牛","寅虎","卯兔","辰龙","巳蛇","午马","未羊","申猴","酉鸡","戌狗","亥猪"};
-    private Integer[] XzPic = {R.mipmap.shu,R.mipmap.niu,R.mipmap.hu,R.mipmap.tu,R.mipmap.dashe,R.mipmap.she,R.mipmap.ma,
+    private String[] sxNameList = {"子鼠","丑牛","寅虎","卯兔","辰龙","巳蛇","午马","未羊","申猴","酉鸡","戌狗","亥猪"};
+    private Integer[] sxIconList = {R.mipmap.shu,R.mipmap.niu,R.mipmap.hu,R.mipmap.tu,R.mipmap.dashe,R.mipmap.she,R.mipmap.ma,
     R.mipmap.yang,R.mipmap.hou,R.mipmap.ji,R.mipmap.gou,R.mipmap.zhu};
 
     @Override
@@ -48,9 +48,9 @@ public class Fragment3 extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // Appends and assumes mlist starts empty; duplicates would index XzPic past its 12
+        // Appends and assumes mlist starts empty; duplicates would index sxIconList past its 12
         // entries.
-        mlist.addAll(Arrays.asList(xzList));
+        mlist.addAll(Arrays.asList(sxNameList));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class Fragment3 extends BaseFragment {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
                 holder.setText(R.id.tv_name,s);
-                holder.setImageResource(R.id.iv_logo,XzPic[position]);
+                holder.setImageResource(R.id.iv_logo,sxIconList[position]);
             }
         };
         rvList.setAdapter(adapter);
