@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
@@ -49,7 +50,7 @@ public class MengActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
-        rvList.addItemDecoration(new MyItemDecoration(this, 1));
+        rvList.addItemDecoration(new MyItemDecoration(this, LinearLayout.VERTICAL));
     }
 
     @Override

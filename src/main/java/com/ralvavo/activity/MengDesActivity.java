@@ -2,6 +2,7 @@ package com.ralvavo.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
@@ -42,7 +43,7 @@ public class MengDesActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
-        rvList.addItemDecoration(new MyItemDecoration(this, 1));
+        rvList.addItemDecoration(new MyItemDecoration(this, LinearLayout.VERTICAL));
         // Read here and later appended to the request URL.
         id = getIntent().getStringExtra("id");
     }
