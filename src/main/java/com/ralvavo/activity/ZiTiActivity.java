@@ -23,8 +23,8 @@ public class ZiTiActivity extends BaseActivity {
      * Slider index stored under "currentIndex"; 1 when nothing has been saved.
      */
     private int currentIndex = 1;
-    private float textSizef;
-    private float textsize1;
+    private float textScale;
+    private float baseTextSize;
 
     @Override
     protected int setLayout() {
@@ -35,9 +35,9 @@ public class ZiTiActivity extends BaseActivity {
     public void initView() {
         currentIndex = PrefUtils.getInt(this,"currentIndex",1);
         // Scale for the saved index, as the slider applies it, e.g. index 2 gives 1.1.
-        textSizef = 1.0f + ((currentIndex - 1) * 0.1f);
+        textScale = 1.0f + ((currentIndex - 1) * 0.1f);
         // Base pixel size recovered by undoing that scale, e.g. 44px at 1.1 gives 40px.
-        textsize1 = tvTitle.getTextSize() / textSizef;
+        baseTextSize = tvTitle.getTextSize() / textScale;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class ZiTiActivity extends BaseActivity {
                 if (index <= 3) {
                         // Index 0 gives 0.9, 1 gives 1.0, 2 gives 1.1 and 3 gives 1.2. Larger
                         // indices leave the size unchanged.
-                        float textSizef = 1.0f + ((index - 1) * 0.1f);
-                        setTextSize(textSizef);
+                        float textScale = 1.0f + ((index - 1) * 0.1f);
+                        setTextSize(textScale);
                    }
                     }
                 })
@@ -71,9 +71,9 @@ public class ZiTiActivity extends BaseActivity {
     protected void initData() {
 
     }
-    private void setTextSize(float textSize) {
+    private void setTextSize(float scale) {
         // TextView.setTextSize(float) takes sp, so the scaled pixel size is converted first.
-        tvTitle.setTextSize(DisplayUtils.px2sp(this,textsize1 * textSize));
+        tvTitle.setTextSize(DisplayUtils.px2sp(this,baseTextSize * scale));
     }
 
     @Override

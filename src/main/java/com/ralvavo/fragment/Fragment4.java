@@ -28,8 +28,8 @@ public class Fragment4 extends BaseFragment {
     @BindView(R.id.tv_zt)
     TextView tvZt;
     private int currentIndex = 1;
-    private float textSizef;
-    private float textsize1;
+    private float textScale;
+    private float baseTextSize;
 
     @Override
     public int getLayout() {
