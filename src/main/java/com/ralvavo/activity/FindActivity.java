@@ -41,11 +41,11 @@ public class FindActivity extends BaseActivity {
                     return true;
                 }
                 // Input made only of whitespace trims to empty, so it only shows a prompt.
-                String res = v.getText().toString().trim();
-                if (TextUtils.isEmpty(res)) {
+                String keyword = v.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
                     XToast.info("请输入关键词!");
                 } else {
-                    GoDes(res);
+                    search(keyword);
                 }
                 return true;
             }
@@ -69,16 +69,16 @@ public class FindActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_gs:
-                GoDes("鬼神");
+                search("鬼神");
                 break;
             case R.id.tv_jz:
-                GoDes("建筑");
+                search("建筑");
                 break;
             case R.id.tv_rw:
-                GoDes("人物");
+                search("人物");
                 break;
             case R.id.tv_zw:
-                GoDes("植物");
+                search("植物");
                 break;
         }
     }
@@ -86,9 +86,9 @@ public class FindActivity extends BaseActivity {
     /**
      * The keyword is sent under the titleName extra key, and it is the only extra set.
      */
-    private void GoDes(String title) {
+    private void search(String keyword) {
         Intent intent = new Intent(this, MengActivity.class);
-        intent.putExtra("titleName", title);
+        intent.putExtra("titleName", keyword);
         startActivity(intent);
     }
 }

@@ -74,12 +74,12 @@ public class MengActivity extends BaseActivity {
      * Replaces the list only when results are non-empty; otherwise the previous rows stay and a
      * toast says nothing was found.
      */
-    private void initMengData(String num) {
+    private void initMengData(String keyword) {
         baseShowWaiting();
         // the search term is added as an encoded query parameter
         OkHttpUtils.get()
                 .url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY")
-                .addParams("q", num)
+                .addParams("q", keyword)
                 .build()
                 .execute(new StringCallback() {
                     // Any failure dismisses the waiting dialog and reports no network, whatever
