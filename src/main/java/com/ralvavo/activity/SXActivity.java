@@ -62,7 +62,7 @@ public class SXActivity extends BaseActivity {
     //sxCodeList中的元素与生肖的position一一对应
     private String[] sxCodeList = {"shu","niu","hu","tu","long","she","ma","yang","hou","ji","gou","zhu"};
     //由intent取到的position对应的json文件名
-    private String myjson;
+    private String jsonFileName;
 
     @Override
     protected int setLayout() {
@@ -76,7 +76,7 @@ public class SXActivity extends BaseActivity {
         int pos = getIntent().getIntExtra("pos", 0);
         // pos must be 0 to 11 or the array index throws. For example, pos 2 gives "hu.json", and a
         // missing extra defaults to 0, giving "shu.json".
-        myjson = sxCodeList[pos] + ".json";
+        jsonFileName = sxCodeList[pos] + ".json";
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SXActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The file is read and parsed on the calling thread with no loading view.
-        String json = LocalJsonResolutionUtils.getJson(this, myjson);
+        String json = LocalJsonResolutionUtils.getJson(this, jsonFileName);
         SXBean sxBean = LocalJsonResolutionUtils.JsonToObject(json, SXBean.class);
         SXBean.DataBean data = sxBean.getData();
         //时间

@@ -61,8 +61,8 @@ public class XZActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        rv1.setLayoutManager(gridLayoutManager);
         // Nested scrolling is turned off for every list here, so none of them takes part in nested
         // scrolling with its parent.
         rv1.setNestedScrollingEnabled(false);
@@ -197,10 +197,10 @@ public class XZActivity extends BaseActivity {
      * printed, and the waiting dialog is dismissed. Lists refilled before the failure keep their
      * new contents.
      */
-    private void getNewData(String newsName) {
+    private void getNewData(String xingzuoName) {
         baseShowWaiting();
         try {
-            String json = LocalJsonResolutionUtils.getJson(this, newsName + "2.json");
+            String json = LocalJsonResolutionUtils.getJson(this, xingzuoName + "2.json");
             XingzuoBean xingzuoBean = GsonUtils.jsonToJavaBean(json, XingzuoBean.class);
             // A null parse result leaves all four lists as they were.
             if (xingzuoBean != null) {
