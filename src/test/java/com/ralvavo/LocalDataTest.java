@@ -100,7 +100,7 @@ public class LocalDataTest {
         assertEquals(Arrays.asList("白羊座的爱情", "白羊座的性格", "白羊座的开运"),
                 Screens.texts(sign.findViewById(R.id.rv_4)));
 
-        Screens.clickRow((RecyclerView) sign.findViewById(R.id.rv_2), 1);
+        Screens.clickRow(sign.findViewById(R.id.rv_2), 1);
         Web3Activity page = Screens.follow(sign, Web3Activity.class);
         assertEquals("勇敢", page.getTitle().toString());
         WebView web = page.findViewById(R.id.web);

@@ -104,7 +104,7 @@ public class NetworkTest {
         Screens.follow(find, MengActivity.class);
         Screens.waitFor(() -> "没有查到相关数据".equals(ShadowToast.getTextOfLatestToast()));
 
-        Screens.clickRow((RecyclerView) results.findViewById(R.id.rv_list), 1);
+        Screens.clickRow(results.findViewById(R.id.rv_list), 1);
         MengDesActivity dream = Screens.follow(results, MengDesActivity.class);
         assertEquals(Arrays.asList("梦见观音，心愿得偿。", "向观音求签，表示心中有所期盼。"), rows(dream));
     }
@@ -122,7 +122,7 @@ public class NetworkTest {
         assertEquals("茶叶", channel.getTitle().toString());
         assertEquals(Arrays.asList("明前绿茶", "春季新茶，清香爽口", "陈年普洱", "存放十年，醇厚回甘"), rows(channel));
 
-        Screens.clickRow((RecyclerView) channel.findViewById(R.id.rv_list), 1);
+        Screens.clickRow(channel.findViewById(R.id.rv_list), 1);
         ChanPingDesActivity item = Screens.follow(channel, ChanPingDesActivity.class);
         waitForTitle(item);
         assertEquals("陈年普洱", text(item, R.id.tv_title));
@@ -133,7 +133,7 @@ public class NetworkTest {
     public void brandsListAndOpenABrand() throws Exception {
         PinPaiActivity brands = Robolectric.buildActivity(PinPaiActivity.class).setup().get();
         assertEquals(Arrays.asList("山泉茶庄", "古窑瓷坊"), rows(brands));
-        Screens.clickRow((RecyclerView) brands.findViewById(R.id.rv_list), 1);
+        Screens.clickRow(brands.findViewById(R.id.rv_list), 1);
         PinpaiDesActivity brand = Screens.follow(brands, PinpaiDesActivity.class);
         waitForTitle(brand);
         assertEquals("古窑瓷坊", text(brand, R.id.tv_title));
@@ -144,7 +144,7 @@ public class NetworkTest {
     public void talentListsPostsAndOpensOne() throws Exception {
         RenCaiActivity posts = Robolectric.buildActivity(RenCaiActivity.class).setup().get();
         assertEquals(Arrays.asList("招聘茶艺师", "2026-11-02", "招聘瓷器彩绘师", "2026-11-20"), rows(posts));
-        Screens.clickRow((RecyclerView) posts.findViewById(R.id.rv_list), 1);
+        Screens.clickRow(posts.findViewById(R.id.rv_list), 1);
         RencaiDesActivity post = Screens.follow(posts, RencaiDesActivity.class);
         waitForTitle(post);
         assertEquals("招聘瓷器彩绘师", text(post, R.id.tv_title));
@@ -157,7 +157,7 @@ public class NetworkTest {
         ZhanHuiActivity shows = Robolectric.buildActivity(ZhanHuiActivity.class).setup().get();
         assertEquals(Arrays.asList("春季茶博会", "茶叶协会", "会展中心一号馆", "陶瓷艺术展", "陶瓷学会", "美术馆三楼"),
                 rows(shows));
-        Screens.clickRow((RecyclerView) shows.findViewById(R.id.rv_list), 0);
+        Screens.clickRow(shows.findViewById(R.id.rv_list), 0);
         ZhanhuiDesActivity show = Screens.follow(shows, ZhanhuiDesActivity.class);
         waitForTitle(show);
         assertEquals("春季茶博会", text(show, R.id.tv_title));
